@@ -550,7 +550,7 @@ public class MainActivity extends AppCompatActivity {
             TAdj[8].setEnabled(true);
         }
 
-        if (mL[6]== 0) {
+        if (mL[7]== 0) {
             LAdj[8].setEnabled(false);
             TAdj[9].setEnabled(false);
         } else {
@@ -947,7 +947,7 @@ public class MainActivity extends AppCompatActivity {
         } else {
             mOCLR = 0;
         }
-        if (mOCLR > mL[6]) {
+        if (mOCLR > mL[7]) {
             mValid = false;
             Hide3();
             Hide4();
