@@ -458,7 +458,7 @@ public class MainActivity extends AppCompatActivity {
         } else {
             S.setEnabled(true);
         }
-        return true;
+        return super.onKeyUp(keyCode, event);
     } // onKeyUp
 
     /**
@@ -782,15 +782,15 @@ public class MainActivity extends AppCompatActivity {
             LBSLP[c].setVisibility(View.VISIBLE);
             LBSLP[c].setTextColor(Color.parseColor("#9400d3"));
             LBSLAI[c].setVisibility(View.VISIBLE);
-            LBSLP[c].setTextColor(Color.parseColor("#9400d3"));
+            LBSLAI[c].setTextColor(Color.parseColor("#9400d3"));
             LBSLA[c].setVisibility(View.VISIBLE);
-            LBSLP[c].setTextColor(Color.parseColor("#9400d3"));
+            LBSLA[c].setTextColor(Color.parseColor("#9400d3"));
             LBSAP[c].setVisibility(View.VISIBLE);
-            LBSLP[c].setTextColor(Color.parseColor("#9400d3"));
+            LBSAP[c].setTextColor(Color.parseColor("#9400d3"));
             LBSAAI[c].setVisibility(View.VISIBLE);
-            LBSLP[c].setTextColor(Color.parseColor("#9400d3"));
+            LBSAAI[c].setTextColor(Color.parseColor("#9400d3"));
             LBSAA[c].setVisibility(View.VISIBLE);
-            LBSLP[c].setTextColor(Color.parseColor("#9400d3"));
+            LBSAA[c].setTextColor(Color.parseColor("#9400d3"));
         }
 
     } // show4
@@ -1062,6 +1062,7 @@ public class MainActivity extends AppCompatActivity {
         // Cleared here so SolveProblem accumulates from zero on every press of S.
         mCapRedn = 0;
         mCpRdn = 0;
+        mCapRes = 0;
 
         if (mValid) SolveProblem();
     }  // GetVals
@@ -1098,6 +1099,27 @@ public class MainActivity extends AppCompatActivity {
         mBSLPNo = 0; mBSLAINo = 0; mBSLANo=0; // For Balance Sheet Liabilities
         mBSAPNo = 0; mBSAAINo = 0; mBSAANo=0; // For Balance Sheet Assets
         mJPNo = 0; mJADNo =0; mJACNo = 0;
+        // Clears the rows an earlier press of S filled, as the counters start again from row 0.
+        for (int c=0; c<6; c++) {
+            LBDrP[c].setText("");
+            LBDrA[c].setText("");
+            LBCrP[c].setText("");
+            LBCrA[c].setText("");
+        }
+        for (int c=0; c<11; c++) {
+            LCRDrP[c].setText("");
+            LCRDrA[c].setText("");
+            LCRCrP[c].setText("");
+            LCRCrA[c].setText("");
+        }
+        for (int c=0; c<12; c++) {
+            LBSLP[c].setText("");
+            LBSLAI[c].setText("");
+            LBSLA[c].setText("");
+            LBSAP[c].setText("");
+            LBSAAI[c].setText("");
+            LBSAA[c].setText("");
+        }
         // The opening balance goes on the debit side for money in the bank and on the credit side
         // for an overdraft. With neither, the bank account is not totalled at all.
         if (mA[5] > 0) { // opening bank balance
@@ -1121,12 +1143,14 @@ public class MainActivity extends AppCompatActivity {
         // Reduces equity in proportion to the value written off per share, e.g. mL[0] = 500000
         // with paid up 10 reduced to 6: mESC[2] = 4 and mCpRdn = 500000 * 4 / 10 = 200000, leaving
         // 300000. Multiplying first keeps the int result exact where possible, but the product
-        // must stay below 2,147,483,647 and mESC[0] must not be 0. Integer division truncates,
-        // e.g. 1000 * 1 / 3 = 333.
-        mCpRdn = mL[0] * mESC[2] / mESC[0];
-        mCapRedn = mCpRdn;
-        LCRCrP[mCRCPNo].setText("By Equity Share Capital") ; LCRCrA[mCRCANo].setText("" + mCpRdn);
-        mCRCPNo++; mCRCANo++;
+        // must stay below 2,147,483,647. Integer division truncates, e.g. 1000 * 1 / 3 = 333.
+        // With no paid up value entered nothing is credited, and mCpRdn stays 0 from GetVals.
+        if (mESC[0] != 0) { // ESC
+            mCpRdn = mL[0] * mESC[2] / mESC[0];
+            mCapRedn = mCpRdn;
+            LCRCrP[mCRCPNo].setText("By Equity Share Capital") ; LCRCrA[mCRCANo].setText("" + mCpRdn);
+            mCRCPNo++; mCRCANo++;
+        } // if ESC
         mLN[0] = mL[0] - mCpRdn ;
         LBSLP[mBSLPNo].setText("Equity Share Capital") ; LBSLA[mBSLANo].setText("" + mLN[0]);
         mBSLPNo++; mBSLANo++;
@@ -1134,7 +1158,8 @@ public class MainActivity extends AppCompatActivity {
         mCRT[1] = mCRT[1] + mCpRdn ;
         mLR[0] = true;
 
-        // Skipped when no reduced value was entered for preference shares.
+        // Not reduced when no reduced value was entered for preference shares; the capital is
+        // then listed unchanged.
         if (mPSC[1] != 0) { // PSC
             mPSC[2] = mPSC[0] - mPSC[1] ; // difference written off
             mCpRdn = mL[1] * mPSC[2] / mPSC[0];
@@ -1148,6 +1173,11 @@ public class MainActivity extends AppCompatActivity {
             mLR[1] = true;
             mCRT[1] = mCRT[1] + mCpRdn ;
         } // if PSC
+        else if (mL[1] > 0) {
+            LBSLP[mBSLPNo].setText("Pref. Share Capital") ; LBSLA[mBSLANo].setText("" + mL[1]);
+            mBSLPNo++; mBSLANo++;
+            mLT = mLT + mL[1];
+        } // else if
 
         // Unlike the two share capitals, debentures are not put on the balance sheet here; the
         // loop over rows 2 to 7 in FinaliseRedn lists them from mLN[2].
@@ -1312,6 +1342,17 @@ public class MainActivity extends AppCompatActivity {
                 mCRDANo++;
                 mCRT[0] = mCRT[0] + mA[6] + mCapRes;
             } // else if
+            else if (mA[6] == 0 && mA[7] > 0) {
+                LCRDrP[mCRDPNo].setText("To Miscellaneous Exp. A/C");
+                LCRDrA[mCRDANo].setText("" + mA[7]);
+                mCRDPNo++;
+                mCRDANo++;
+                LCRDrP[mCRDPNo].setText("To Capital Reserve A/C");
+                LCRDrA[mCRDANo].setText("" + mCapRes);
+                mCRDPNo++;
+                mCRDANo++;
+                mCRT[0] = mCRT[0] + mA[7] + mCapRes;
+            } // else if
             else if (mA[6] == 0 && mA[7] == 0) {
                 LCRDrP[mCRDPNo].setText("To Capital Reserve A/C");
                 LCRDrA[mCRDANo].setText("" + mCapRes);
@@ -1346,6 +1387,13 @@ public class MainActivity extends AppCompatActivity {
                 mCRDPNo++;
                 mCRDANo++;
                 mCRT[0] = mCRT[0] + mA[6];
+            } // else if
+            else if (mA[6] == 0 && mA[7] > 0) {
+                LCRDrP[mCRDPNo].setText("To Miscellaneous Exp. A/C");
+                LCRDrA[mCRDANo].setText("" + mA[7]);
+                mCRDPNo++;
+                mCRDANo++;
+                mCRT[0] = mCRT[0] + mA[7];
             } // else if
             mAN[6] = 0;
             mAN[7] = 0;

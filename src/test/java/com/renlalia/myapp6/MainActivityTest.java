@@ -244,6 +244,52 @@ public class MainActivityTest {
         assertRows(activity.LBSLA, "60000", "20000", "10000", "90000");
     }
 
+    @Test
+    public void unreducedShareCapitalStaysOnTheBalanceSheet() {
+        enter(activity.TL, 50000, 20000, 0, 30000);
+        enter(activity.TA, 70000, 0, 0, 0, 0, 0, 30000);
+        tap(activity.A);
+        type(activity.TAdj[6], "30000");
+        tap(activity.S);
+
+        // No paid up value for either share capital: only the bank loan is credited.
+        assertPanel(2);
+        assertRows(activity.LCRCrP, "By Bank Loan", "");
+        assertRows(activity.LCRCrA, "30000", "30000");
+        assertRows(activity.LBSLP, "Equity Share Capital", "Pref. Share Capital", "");
+        assertRows(activity.LBSLA, "50000", "20000", "70000");
+        assertRows(activity.LBSAA, "70000", "", "70000");
+    }
+
+    @Test
+    public void solvingAgainReplacesTheEarlierSolution() {
+        enter(activity.TL, 100000);
+        enter(activity.TA, 90000, 0, 0, 0, 0, 0, 0, 10000);
+        tap(activity.A);
+        type(activity.TAdj[0], "10");
+        type(activity.TAdj[1], "8");
+        tap(activity.S);
+
+        // 20000 writes off Miscellaneous Exp. 10000 with 10000 over, then 10000 exactly.
+        assertRows(activity.LCRDrP, "To Miscellaneous Exp. A/C", "To Capital Reserve A/C", "");
+        assertRows(activity.LCRDrA, "10000", "10000", "20000");
+        assertRows(activity.LBSLP, "Equity Share Capital", "Capital Reserve", "");
+        assertRows(activity.LBSLA, "80000", "10000", "90000");
+
+        tap(activity.A);
+        assertTrue(activity.TAdj[1].requestFocus());
+        press(KeyEvent.KEYCODE_DEL);
+        type(activity.TAdj[1], "9");
+        tap(activity.S);
+
+        assertRows(activity.LCRDrP, "To Miscellaneous Exp. A/C", "", "");
+        assertRows(activity.LCRDrA, "10000", "10000", "");
+        assertRows(activity.LCRCrA, "10000", "10000", "");
+        assertRows(activity.LBSLP, "Equity Share Capital", "", "");
+        assertRows(activity.LBSLA, "90000", "90000", "");
+        assertRows(activity.LBSAA, "90000", "90000", "");
+    }
+
     /** Taps a label, which a user can only do while it is enabled. */
     private void tap(TextView label) {
         assertTrue(label.isEnabled());
