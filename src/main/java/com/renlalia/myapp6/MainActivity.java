@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity {
         // A, L, B and S start disabled. A opens only once the two totals agree, S after a key is
         // released on the adjustments panel, and L and B after S has run.
         A.setEnabled(false);
-        A.setOnClickListener((new View.OnClickListener() {
+        A.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // IsShown stays true from here on, since this class never clears it. onKeyUp then
@@ -128,7 +128,7 @@ public class MainActivity extends AppCompatActivity {
                 Hide4();
                 Show2();
             }
-        }));
+        });
 
         L = (TextView) findViewById(R.id.L);
         L.setEnabled(false);
