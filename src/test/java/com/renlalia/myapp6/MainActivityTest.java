@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Drives MainActivity as a user does, from the launcher's start: digits typed into the focused
  * field as key events, taps on P, A, L, B, S and Q only while they are enabled. Figures are worked
- * out by hand from each test's input. Jobs first, then the rules the jobs rest on.
+ * out by hand from each test's input. Each use of the app first, then the rules it rests on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -32,7 +32,6 @@ public class MainActivityTest {
         activity = (MainActivity) StartApp.launch();
     }
 
-    // Job 1
     @Test
     public void startsOnTheProblemPanel() {
         assertPanel(0);
@@ -43,7 +42,6 @@ public class MainActivityTest {
         assertTrue(activity.Q.isEnabled());
     }
 
-    // Job 2
     @Test
     public void eachKeyTotalsTheBalanceSheet() {
         type(activity.TL[0], "60");
@@ -61,7 +59,6 @@ public class MainActivityTest {
         assertFalse(activity.TAdj[13].isEnabled());
     }
 
-    // Job 3
     @Test
     public void aKeyOnTheAdjustmentsPanelEnablesSolve() {
         enter(activity.TL, 1);
@@ -74,7 +71,6 @@ public class MainActivityTest {
         assertTrue(activity.S.isEnabled());
     }
 
-    // Job 4
     @Test
     public void aReducedValueAbovePaidUpIsRefused() {
         enter(activity.TL, 100000);
@@ -91,7 +87,6 @@ public class MainActivityTest {
         assertRows(activity.LBSLA, "");
     }
 
-    // Job 5
     @Test
     public void solvesTheReduction() {
         enter(activity.TL, 500000, 0, 0, 50000, 0, 50000);
@@ -124,7 +119,6 @@ public class MainActivityTest {
         assertRows(activity.LBSAA, "260000", "50000", "60000", "20000", "390000");
     }
 
-    // Job 6
     @Test
     public void tooLittleReductionIsRefused() {
         enter(activity.TL, 100000);
@@ -138,7 +132,6 @@ public class MainActivityTest {
         assertPanel(1);
     }
 
-    // Job 7
     @Test
     public void theLabelsSwitchPanels() {
         enter(activity.TL, 1);
@@ -159,7 +152,6 @@ public class MainActivityTest {
         assertPanel(1);
     }
 
-    // Job 8
     @Test
     public void quitFinishes() {
         tap(activity.Q);
